@@ -33,8 +33,7 @@ JNIEXPORT jint JNICALL Java_com_soldaria_Watchdog_nativeWatchdogClose(JNIEnv *en
 }
 
 JNIEXPORT jint JNICALL Java_com_soldaria_Watchdog_nativeWatchdogSetTimeout(JNIEnv *env, jclass cls, jint timeout) {
-    int t = timeout;
-    return result(ioctl(fd, WDIOC_SETTIMEOUT, &t));
+    return result(ioctl(fd, WDIOC_SETTIMEOUT, &timeout));
 }
 
 JNIEXPORT jint JNICALL Java_com_soldaria_Watchdog_nativeWatchdogGetTimeout(JNIEnv *env, jclass cls) {
